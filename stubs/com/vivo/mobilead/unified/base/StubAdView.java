@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -28,9 +27,9 @@ public class StubAdView extends TextView {
         });
     }
 
-    /** Answers on the main thread: a failure when the position id is empty, else ready. */
+    /** Answers on the calling thread's looper, which it needs: a failure when the id is empty, else ready. */
     public static void load(AdParams adParams, Consumer<VivoAdError> failed, Runnable ready) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler().post(() -> {
             if (TextUtils.isEmpty(adParams.getPositionId())) {
                 failed.accept(new VivoAdError(402, "position id is empty"));
             } else {

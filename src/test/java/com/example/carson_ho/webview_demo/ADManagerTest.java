@@ -101,6 +101,7 @@ public class ADManagerTest {
         for (int step = 0; step < 50 && content.getChildCount() == 0; step++) {
             after(100);
         }
+        assertEquals(1, content.getChildCount());
         content.getChildAt(0).performClick();
         assertEquals(0, content.getChildCount());
         activity.adManager.showIcon();

@@ -188,7 +188,12 @@ public class ADManager {
             @Override
             public void run() {
                 if (LabelUtil.getInstance().labelValue(mContext,"icon")){
-                    showIcon();
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showIcon();
+                        }
+                    });
                 }
             }
         },5000);
