@@ -49,7 +49,7 @@ public class ADManagerTest {
     }
 
     private void start(String... labels) {
-        SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences("test", 0).edit();
+        SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE).edit();
         for (String label : labels) {
             editor.putString(label.split("=")[0], label.split("=")[1]);
         }
@@ -84,7 +84,7 @@ public class ADManagerTest {
         assertEquals(2, labels.labelValue(context, "csh", 30));
         assertFalse(labels.labelValue(context, "unset"));
         assertEquals(30, labels.labelValue(context, "unset", 30));
-        context.getSharedPreferences("tkrcmm_fstkxcr_10_vivo_apk_20211207", 0).edit()
+        context.getSharedPreferences("tkrcmm_fstkxcr_10_vivo_apk_20211207", Context.MODE_PRIVATE).edit()
                 .putString("zero", "0").putString("off", "false").putString("word", "yes").commit();
         assertFalse(labels.labelValue(context, "zero"));
         assertFalse(labels.labelValue(context, "off"));
